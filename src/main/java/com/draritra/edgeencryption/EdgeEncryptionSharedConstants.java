@@ -1,0 +1,67 @@
+package com.draritra.edgeencryption;
+
+public final class EdgeEncryptionSharedConstants {
+  public static final String ENCRYPTION_START_TAG = "";
+  public static final String ENCRYPTION_KEY_ALIAS_START_TAG = "";
+  public static final String ENCRYPTION_TYPE_START_TAG = "";
+  public static final String ENCRYPTION_IS_B64_START_TAG = "";
+  public static final String ENCRYPTION_MAX_CHARS_START_TAG = "";
+  public static final String CONTENT_ESCAPE_TYPE_START_TAG = "";
+  public static final String ENCRYPTION_KEY_VERSION_START_TAG = "";
+  public static final String API_SPEC_START_TAG = "";
+  public static final String API_METADATA_START_TAG = "";
+  public static final String NON_PERSISTENT_START_TAG = "";
+  public static final String EDGE_TOKEN_START_TAG = "";
+  public static final String EDGE_TOKEN_END_TAG = "";
+  public static final String ESCAPED_ENCRYPTION_START_TAG = "";
+  public static final String ENCRYPTION_METADATA_FIELD_END = "";
+  public static final String ENCRYPTION_METADATA_END_TAG = "";
+  public static final String ENCRYPTION_END_TAG = "";
+  public static final String ORDER_TOKEN_TERMINATOR = "/";
+  public static final String IV_TYPE_FIXED = "fixed";
+  public static final String IV_TYPE_DYNAMIC = "dynamic";
+  public static final String ORDER_SUFFIX = "order";
+  public static final String IV_TYPE_ORDER = ORDER_SUFFIX;
+  public static final String EDGE_ENCRYPTION_ENDPOINT = "/sn_edge_encryption_edge_encryption.do";
+  public static final String CLOUDEDGE_HEADER = "CloudEdge";
+  public static final String CLOUDEDGE_USER_AGENT = "CloudEdge";
+  public static final String PROXY_GUID_HEADER = "edge-proxy-guid";
+  public static final String EDGE_ENCRYPTION_LOCK_HEADER = "x-edge-enc-proxy-unlocked";
+  public static final String EDGE_ENCRYPTION_STATIC_CONTENT_HEADER = "x-edge-enc-proxy-static";
+  public static final String EDGE_ENCRYPTION_ATTACHMENT_CONTENT_HEADER = "x-edge-enc-proxy-attachment";
+  public static final String EDGE_ENCRYPTION_AUTH_HEADER = "x-edge-enc-authentication";
+  public static final String MASS_ENCRYPT = "mass_encrypt";
+  public static final String MASS_ENCRYPT_ATTACHMENT = "mass_encrypt_attachment";
+  public static final String MASS_DECRYPT = "mass_decrypt";
+  public static final String MASS_DECRYPT_ATTACHMENT = "mass_decrypt_attachment";
+  public static final String MASS_RECOVER_ORDER = "mass_recover_order";
+  public static final String MASS_KEY_ROTATION = "mass_key_rotation";
+  public static final String SINGLE_KEY_ROTATION = "single_key_rotation";
+  public static final String ATTACHMENT_KEY_ROTATION = "attachment_key_rotation";
+  public static final String RECOVER_DB = "recover_db";
+  public static final String LOCK_DATABASE = "lock_database";
+  public static final String RUN_STATS = "run_stats";
+  public static final String FIELD_CONVERSION = "field_conversion";
+  public static final String CHUNK_TOTAL_COUNT_HEADER = "X-Total-Count";
+  public static final String CHUNK_TABLE_HEADER = "X-Chunk-Table";
+  public static final String CHUNK_COLUMN_HEADER = "X-Chunk-Column";
+  public static final String CHUNK_KEY_HEADER = "X-Chunk-Key";
+  public static final String ENCRYPTED_CONTENT_HEADER = "X-Encrypted-Content";
+  public static final String CONTENT_EXPECT = "content_expect";
+  public static final String ENCRYPTED = "encrypted";
+  public static final String UNENCRYPTED = "unencrypted";
+  public static final String UPDATE_COUNT = "update_count";
+  public static final String CLOUDEDGE_DEFAULT_CIPHER = "AES/CBC/PKCS5Padding";
+  public static final int EDGE_DEFAULT_KEY_SIZE = 128;
+  public static final String EDGE_STATS_PAYLOAD = "edge_stats_payload";
+  public static final String EDGE_COLLECTED_STATS = "edge_collected_stats";
+  public static final String EDGE_STATS_PAYLOAD_TIMING = "edge_stats_payload_timing";
+  public static final String EDGE_STATS_PAYLOAD_SIZE = "edge_stats_payload_size";
+  public static final String EDGE_ERRORCODE_NAMESPACE = "EDGE";
+  public static final String KEY_ALIAS = "key_alias";
+  public static final String KEY_VERSION = "key_version";
+  public static final String KEY_QUERY_PATTERN = "";
+  public static final String KEY_VERSION_QUERY_PATTERN = "";
+
+  private EdgeEncryptionSharedConstants() {}
+}

@@ -8,6 +8,10 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Optional;
 
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_END_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_METADATA_END_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_START_TAG;
+
 /**
  * Object holding the metadata and cipher text of an encrypted string and providing convenience
  * methods to access the metadata fields.
@@ -46,17 +50,17 @@ public class EdgeEncryptedObject implements Comparable<EdgeEncryptedObject> {
   }
 
   private String getMetadataString(String edgeEncryptedString) {
-    String metadataString = getEdgeEncryptedField(edgeEncryptedString, "", "");
+    String metadataString = getEdgeEncryptedField(edgeEncryptedString, ENCRYPTION_START_TAG, ENCRYPTION_METADATA_END_TAG);
 
     if (metadataString.isEmpty()) {
       throw new IllegalArgumentException("Metadata cannot be empty! Invalid edge encryption string");
     }
 
-    return metadataString + "";
+    return metadataString + ENCRYPTION_METADATA_END_TAG;
   }
 
   private String getCipherTextString(String edgeEncryptedString) {
-    return getEdgeEncryptedField(edgeEncryptedString, "", "");
+    return getEdgeEncryptedField(edgeEncryptedString, ENCRYPTION_METADATA_END_TAG, ENCRYPTION_END_TAG);
   }
 
   private boolean sanityCheck(String cipherText) {
@@ -100,7 +104,7 @@ public class EdgeEncryptedObject implements Comparable<EdgeEncryptedObject> {
   }
 
   public Optional<String> getOrderToken() {
-    return fMetadata.getOrderToken();
+    return fMetadata.isOrdered() ? fMetadata.getOrderToken() : Optional.empty();
   }
 
   public Metadata getMetadata() {
@@ -117,7 +121,7 @@ public class EdgeEncryptedObject implements Comparable<EdgeEncryptedObject> {
 
   @Override
   public String toString() {
-    return "" + fMetadata + fCipherText + "";
+    return ENCRYPTION_START_TAG + fMetadata + fCipherText + ENCRYPTION_END_TAG;
   }
 
   @Override

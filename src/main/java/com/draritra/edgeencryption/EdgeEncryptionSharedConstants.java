@@ -1,22 +1,22 @@
 package com.draritra.edgeencryption;
 
 public final class EdgeEncryptionSharedConstants {
-  public static final String ENCRYPTION_START_TAG = "";
-  public static final String ENCRYPTION_KEY_ALIAS_START_TAG = "";
-  public static final String ENCRYPTION_TYPE_START_TAG = "";
-  public static final String ENCRYPTION_IS_B64_START_TAG = "";
-  public static final String ENCRYPTION_MAX_CHARS_START_TAG = "";
-  public static final String CONTENT_ESCAPE_TYPE_START_TAG = "";
-  public static final String ENCRYPTION_KEY_VERSION_START_TAG = "";
-  public static final String API_SPEC_START_TAG = "";
-  public static final String API_METADATA_START_TAG = "";
-  public static final String NON_PERSISTENT_START_TAG = "";
+  public static final String ENCRYPTION_START_TAG = "\uE000";
+  public static final String ENCRYPTION_KEY_ALIAS_START_TAG = "\uE001";
+  public static final String ENCRYPTION_TYPE_START_TAG = "\uE002";
+  public static final String ENCRYPTION_IS_B64_START_TAG = "\uE003";
+  public static final String ENCRYPTION_MAX_CHARS_START_TAG = "\uE004";
+  public static final String CONTENT_ESCAPE_TYPE_START_TAG = "\uE005";
+  public static final String ENCRYPTION_KEY_VERSION_START_TAG = "\uE006";
+  public static final String API_SPEC_START_TAG = "\uE007";
+  public static final String API_METADATA_START_TAG = "\uE008";
+  public static final String NON_PERSISTENT_START_TAG = "\uE009";
   public static final String EDGE_TOKEN_START_TAG = "";
   public static final String EDGE_TOKEN_END_TAG = "";
   public static final String ESCAPED_ENCRYPTION_START_TAG = "";
-  public static final String ENCRYPTION_METADATA_FIELD_END = "";
-  public static final String ENCRYPTION_METADATA_END_TAG = "";
-  public static final String ENCRYPTION_END_TAG = "";
+  public static final String ENCRYPTION_METADATA_FIELD_END = "\uE00A";
+  public static final String ENCRYPTION_METADATA_END_TAG = "\uE00B";
+  public static final String ENCRYPTION_END_TAG = "\uE00C";
   public static final String ORDER_TOKEN_TERMINATOR = "/";
   public static final String IV_TYPE_FIXED = "fixed";
   public static final String IV_TYPE_DYNAMIC = "dynamic";

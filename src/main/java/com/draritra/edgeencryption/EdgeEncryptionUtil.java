@@ -6,12 +6,17 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.codec.binary.Base64;
 
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_END_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_START_TAG;
+
 public class EdgeEncryptionUtil {
   static final Pattern IS_ENCRYPTED_STR_PATTERN =
-      Pattern.compile("");
+      Pattern.compile(Pattern.quote(ENCRYPTION_START_TAG) + "[^" + Pattern.quote(ENCRYPTION_START_TAG)
+          + Pattern.quote(ENCRYPTION_END_TAG) + "]*" + Pattern.quote(ENCRYPTION_END_TAG));
 
   static final Pattern CONTAINS_ENCRYPTED_STR_PATTERN =
-      Pattern.compile("");
+      Pattern.compile(Pattern.quote(ENCRYPTION_START_TAG) + "[^" + Pattern.quote(ENCRYPTION_START_TAG) + "]*?"
+          + Pattern.quote(ENCRYPTION_END_TAG));
 
   /**
    * Checks whether the given string as a whole is an edge encrypted string
@@ -25,8 +30,8 @@ public class EdgeEncryptionUtil {
 
     Matcher m = IS_ENCRYPTED_STR_PATTERN.matcher(data);
 
-    return m.matches() && data.lastIndexOf("") == 0 &&
-        data.indexOf("") == (data.length() - "".length());
+    return m.matches() && data.lastIndexOf(ENCRYPTION_START_TAG) == 0 &&
+        data.indexOf(ENCRYPTION_END_TAG) == (data.length() - ENCRYPTION_END_TAG.length());
   }
 
   /**

@@ -15,6 +15,19 @@ import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.API_METADATA_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.API_SPEC_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.CONTENT_ESCAPE_TYPE_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_IS_B64_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_KEY_ALIAS_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_KEY_VERSION_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_MAX_CHARS_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_METADATA_END_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_METADATA_FIELD_END;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_TYPE_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.NON_PERSISTENT_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ORDER_TOKEN_TERMINATOR;
+
 /** Utility to serialize and deserialize {@link Metadata} */
 public class MetadataSerializer {
 
@@ -23,7 +36,23 @@ public class MetadataSerializer {
 
   // Groups: 1 order token, 2 key alias, 3 key version, 4 encryption type, 5 base64 flag,
   // 6 max chars, 7 content escape type, 8 api spec, 9 api metadata, 10 non persistent data
-  private static final Pattern METADATA_PATTERN = Pattern.compile("");
+  private static final Pattern METADATA_PATTERN = Pattern.compile(
+      "(?:([^" + Pattern.quote(ENCRYPTION_KEY_ALIAS_START_TAG) + "]*)" + Pattern.quote(ORDER_TOKEN_TERMINATOR) + ")?"
+          + field(ENCRYPTION_KEY_ALIAS_START_TAG) + optionalField(ENCRYPTION_KEY_VERSION_START_TAG)
+          + field(ENCRYPTION_TYPE_START_TAG) + field(ENCRYPTION_IS_B64_START_TAG)
+          + optionalField(ENCRYPTION_MAX_CHARS_START_TAG) + optionalField(CONTENT_ESCAPE_TYPE_START_TAG)
+          + optionalField(API_SPEC_START_TAG) + optionalField(API_METADATA_START_TAG)
+          + optionalField(NON_PERSISTENT_START_TAG) + Pattern.quote(ENCRYPTION_METADATA_END_TAG));
+
+  /* A field's start tag, its text as a group, and the field end */
+  private static String field(String startTag) {
+    return Pattern.quote(startTag) + "([^" + Pattern.quote(ENCRYPTION_METADATA_FIELD_END) + "]*)"
+        + Pattern.quote(ENCRYPTION_METADATA_FIELD_END);
+  }
+
+  private static String optionalField(String startTag) {
+    return "(?:" + field(startTag) + ")?";
+  }
 
   /**
    * Serializes a {@link Metadata}
@@ -47,18 +76,18 @@ public class MetadataSerializer {
     }
 
     // append the encryption key alias and version if present
-    sb.append("");
+    sb.append(ENCRYPTION_KEY_ALIAS_START_TAG);
     sb.append(metadata.getKeyInformation().getKeyAlias());
-    sb.append("");
+    sb.append(ENCRYPTION_METADATA_FIELD_END);
 
     metadata.getKeyInformation().getKeyVersion().ifPresent((version)-> {
-      sb.append("");
+      sb.append(ENCRYPTION_KEY_VERSION_START_TAG);
       sb.append(version);
-      sb.append("");
+      sb.append(ENCRYPTION_METADATA_FIELD_END);
     });
 
     // append the encryption type
-    sb.append("");
+    sb.append(ENCRYPTION_TYPE_START_TAG);
     if (metadata.isEncodedMetadata()) {
       sb.append(new String(BASE64_ENCODER.encode(metadata.getEncryptionType().toByteArray())));
     } else if (metadata.getApiSpec().isPresent()) {
@@ -75,43 +104,43 @@ public class MetadataSerializer {
       sb.append(metadata.getEncryptionType().getIvType().toString().toLowerCase());
     }
 
-    sb.append("");
-    sb.append("");
+    sb.append(ENCRYPTION_METADATA_FIELD_END);
+    sb.append(ENCRYPTION_IS_B64_START_TAG);
 
     sb.append(metadata.isBase64Encoded() ? "1" : "0");
-    sb.append("");
+    sb.append(ENCRYPTION_METADATA_FIELD_END);
 
     // append transport escape type
     if (metadata.getContentEscapeType() != 0) {
-      sb.append("");
+      sb.append(CONTENT_ESCAPE_TYPE_START_TAG);
       sb.append(metadata.getContentEscapeType());
-      sb.append("");
+      sb.append(ENCRYPTION_METADATA_FIELD_END);
     }
 
     // append api spec
     metadata.getApiSpec().ifPresent((apiSpec)-> {
       if (apiSpec.getApiType() != ApiType.STRING && apiSpec.getApiType() != ApiType.URL) {
-        sb.append("");
+        sb.append(API_SPEC_START_TAG);
         sb.append(new String(BASE64_ENCODER.encode(apiSpec.toByteArray())));
-        sb.append("");
+        sb.append(ENCRYPTION_METADATA_FIELD_END);
       }
     });
 
     // append api metadata
     metadata.getApiMetadata().ifPresent((apiMetadata)-> {
-      sb.append("");
+      sb.append(API_METADATA_START_TAG);
       sb.append(new String(BASE64_ENCODER.encode(apiMetadata.toByteArray())));
-      sb.append("");
+      sb.append(ENCRYPTION_METADATA_FIELD_END);
     });
 
     // append non persistent data
     metadata.getNonPersistentData().ifPresent((npData)-> {
-      sb.append("");
+      sb.append(NON_PERSISTENT_START_TAG);
       sb.append(new String(BASE64_ENCODER.encode(npData.toByteArray())));
-      sb.append("");
+      sb.append(ENCRYPTION_METADATA_FIELD_END);
     });
 
-    sb.append("");
+    sb.append(ENCRYPTION_METADATA_END_TAG);
     return sb.toString();
   }
 

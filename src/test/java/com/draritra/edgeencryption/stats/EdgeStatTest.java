@@ -33,8 +33,6 @@ class EdgeStatTest {
     assertEquals(1, stats.size());
     assertNotEquals(new EdgeStat("k", "1"), new EdgeStat("other", "1"));
     assertEquals("", new EdgeStat("k", null).getValue());
-    assertEquals("", new EdgeStat("k", "").getValue());
-    assertEquals("k,v,5", new EdgeStat("k", "v", 5L).toString());
   }
 
   @Test

@@ -159,6 +159,6 @@ public class EdgeEncryptedObject implements Comparable<EdgeEncryptedObject> {
 
   @Override
   public int hashCode() {
-    return getOrderToken().hashCode() ^ fCipherText.hashCode();
+    return getOrderToken().map(String::hashCode).orElse(fCipherText.hashCode());
   }
 }

@@ -33,7 +33,8 @@ public class EdgeEncryptedObjects implements Iterable<EdgeEncryptedObject> {
   }
 
   public boolean contains(EdgeEncryptedObject object) {
-    for (EdgeEncryptedObject obj : this) {
+    // A fresh walk, so this iterator and the rebuilt text are left as they are.
+    for (EdgeEncryptedObject obj : new EdgeEncryptedObjects(fStringToParse)) {
       if (object.equals(obj)) return true;
     }
 
@@ -42,6 +43,7 @@ public class EdgeEncryptedObjects implements Iterable<EdgeEncryptedObject> {
 
   public class EdgeEncryptedObjectIterator implements Iterator<EdgeEncryptedObject> {
     private boolean fIsCurrentAlreadyRead;
+    private boolean fHasNext;
     private EdgeEncryptedObject fCurrentObject;
     private int fLastIndexOfMatch = 0;
     private int fFirstIndexOfMatch = 0;
@@ -59,6 +61,11 @@ public class EdgeEncryptedObjects implements Iterable<EdgeEncryptedObject> {
 
     @Override
     public boolean hasNext() {
+      // Until next() is called, further calls repeat the last answer.
+      if (!fIsCurrentAlreadyRead) {
+        return fHasNext;
+      }
+
       boolean hasNext = fMatcher.find();
 
       if (fCurrentObject != null) {
@@ -74,6 +81,7 @@ public class EdgeEncryptedObjects implements Iterable<EdgeEncryptedObject> {
       }
 
       fIsCurrentAlreadyRead = false;
+      fHasNext = hasNext;
 
       return hasNext;
     }

@@ -32,6 +32,7 @@ public class GlideMavenArtifactVersion {
 		fDotPartList = parseParts(dotPart,".");
 		
 		// An empty qualifier, as in "1.0-", adds no dash parts.
+		fDashPartList = new VersionPartList();
 		if (dashPart != null && !dashPart.isEmpty()) {
 			fDashPartList = parseParts(dashPart,"-");
 		}
@@ -56,6 +57,31 @@ public class GlideMavenArtifactVersion {
 			return false;
 		
 		return compareTo((GlideMavenArtifactVersion)other) == 0;
+	}
+
+	/**
+	 * Agrees with equals: trailing zero parts are left out, as "1.0" equals "1", and qualifiers
+	 * hash by the value they compare with, as "RC" equals "rc".
+	 */
+	@Override
+	public int hashCode() {
+		return 31 * hashParts(fDotPartList) + hashParts(fDashPartList);
+	}
+
+	private static int hashParts(VersionPartList parts) {
+		int size = parts.size();
+		while (size > 0 && parts.get(size - 1) instanceof IntegerVersionPart
+				&& ((IntegerVersionPart)parts.get(size - 1)).getValue() == 0)
+			size--;
+
+		int hash = 1;
+		for (int i = 0; i < size; i++) {
+			AbstractVersionPart part = parts.get(i);
+			hash = 31 * hash + (part instanceof StringVersionPart
+					? StringVersionPart.comparableQualifier(((StringVersionPart)part).getValue()).hashCode()
+					: ((IntegerVersionPart)part).getValue());
+		}
+		return hash;
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.draritra.util;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class SignatureUtils {
 
         StringReader sr = new StringReader(signature);
         StringBuffer classNameBuffer = new StringBuffer();
-        boolean isArray = false;
+        int arrayDimensions = 0;
 
         try
         {
@@ -73,9 +72,9 @@ public class SignatureUtils {
                 // Any character not listed here, such as a stray ')', is skipped without error.
                 switch (chr) {
                     case '[':
-                        // The flag applies only to the next type read and is cleared once that
-                        // type is added.
-                        isArray = true;
+                        // Each '[' adds a dimension to the next type read; the count is cleared
+                        // once that type is added.
+                        arrayDimensions++;
                         break;
                     case 'I': //fall through
                     case 'Z': //fall through
@@ -86,20 +85,20 @@ public class SignatureUtils {
                     case 'F': //fall through
                     case 'D':
                         switch(chr) {
-                            case 'I': parms.add(isArray ? Integer.TYPE.arrayType() : Integer.TYPE); break;
-                            case 'Z': parms.add(isArray ? Boolean.TYPE.arrayType() : Boolean.TYPE); break;
-                            case 'B': parms.add(isArray ? Byte.TYPE.arrayType() : Byte.TYPE); break;
-                            case 'C': parms.add(isArray ? Character.TYPE.arrayType() : Character.TYPE); break;
-                            case 'S': parms.add(isArray ? Short.TYPE.arrayType() : Short.TYPE); break;
-                            case 'J': parms.add(isArray ? Long.TYPE.arrayType() : Long.TYPE); break;
-                            case 'F': parms.add(isArray ? Float.TYPE.arrayType() : Float.TYPE); break;
-                            case 'D': parms.add(isArray ? Double.TYPE.arrayType() : Double.TYPE); break;
+                            case 'I': parms.add(arrayType(Integer.TYPE, arrayDimensions)); break;
+                            case 'Z': parms.add(arrayType(Boolean.TYPE, arrayDimensions)); break;
+                            case 'B': parms.add(arrayType(Byte.TYPE, arrayDimensions)); break;
+                            case 'C': parms.add(arrayType(Character.TYPE, arrayDimensions)); break;
+                            case 'S': parms.add(arrayType(Short.TYPE, arrayDimensions)); break;
+                            case 'J': parms.add(arrayType(Long.TYPE, arrayDimensions)); break;
+                            case 'F': parms.add(arrayType(Float.TYPE, arrayDimensions)); break;
+                            case 'D': parms.add(arrayType(Double.TYPE, arrayDimensions)); break;
                         }
-                        isArray = false;
+                        arrayDimensions = 0;
                         break;
                     case 'V':
                         parms.add(Void.TYPE);
-                        isArray = false;
+                        arrayDimensions = 0;
                         break;
                     case 'L':
                         classNameBuffer.setLength(0);
@@ -121,15 +120,20 @@ public class SignatureUtils {
                             // catch it.
                             throw new RuntimeException("Unable to load class " + className);
                         }
-                        // An empty array instance is created only to get the array class for
-                        // clazz.
-                        parms.add(isArray ? Array.newInstance(clazz, 0).getClass() : clazz);
-                        isArray = false;
+                        parms.add(arrayType(clazz, arrayDimensions));
+                        arrayDimensions = 0;
                 }
             }
         } catch (IOException e) {}
 
         return parms.toArray(new Class[parms.size()]);
+    }
+
+    private static Class<?> arrayType(Class<?> type, int dimensions) {
+        for (int i = 0; i < dimensions; i++) {
+            type = type.arrayType();
+        }
+        return type;
     }
 
     private static String makeSignature(Class[] parms, Class returnType) {

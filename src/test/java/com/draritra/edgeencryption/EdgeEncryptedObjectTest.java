@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Iterator;
 import java.util.Optional;
 import java.util.TimeZone;
 
@@ -102,6 +103,13 @@ class EdgeEncryptedObjectTest {
 
     assertEquals(2, count);
     assertEquals("a " + withHtml(first) + " b " + withHtml(second) + " c", objects.toString());
+    assertTrue(objects.contains(new EdgeEncryptedObject(first)));
+    assertTrue(objects.contains(new EdgeEncryptedObject(second)));
+    assertEquals("a " + withHtml(first) + " b " + withHtml(second) + " c", objects.toString());
+    Iterator<EdgeEncryptedObject> iterator = EdgeEncryptionUtil.getEdgeEncryptedObjects(first + second).iterator();
+    assertTrue(iterator.hasNext());
+    assertTrue(iterator.hasNext());
+    assertEquals(new EdgeEncryptedObject(first), iterator.next());
     assertTrue(EdgeEncryptionUtil.getEdgeEncryptedObjects(first + second).contains(new EdgeEncryptedObject(second)));
     assertFalse(EdgeEncryptionUtil.getEdgeEncryptedObjects(first).contains(new EdgeEncryptedObject(second)));
   }
@@ -141,6 +149,7 @@ class EdgeEncryptedObjectTest {
 
     assertTrue(a.compareTo(b) < 0);
     assertEquals(a, sameTokenAsA);
+    assertEquals(a.hashCode(), sameTokenAsA.hashCode());
     assertEquals(0, a.compareTo(sameTokenAsA));
 
     EdgeEncryptedObject dynamic = new EdgeEncryptedObject(value("dynamic", null, CIPHER_TEXT));

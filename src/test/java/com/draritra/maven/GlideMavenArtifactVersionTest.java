@@ -2,6 +2,9 @@ package com.draritra.maven;
 
 import org.junit.jupiter.api.Test;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 class GlideMavenArtifactVersionTest {
@@ -37,6 +40,7 @@ class GlideMavenArtifactVersionTest {
   @Test
   void comparesPartByPart() {
     assertEquals(version("1"), version("1.0"));
+    assertEquals(2, new HashSet<>(Arrays.asList(version("1"), version("1.0"), version("1-RC"), version("1.0-rc"))).size());
     assertTrue(version("1.10").compareTo(version("1.9")) > 0);
     assertTrue(version("1-rc").compareTo(version("1")) < 0);
     assertTrue(version("1-sp").compareTo(version("1")) > 0);

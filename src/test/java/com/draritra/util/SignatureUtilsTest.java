@@ -24,6 +24,7 @@ class SignatureUtilsTest {
         SignatureUtils.parseSignature("(ILjava/util/Map$Entry;[J[Ljava/lang/String;)Ljava/lang/String;", returnType));
     assertEquals(String.class, returnType[0]);
     assertArrayEquals(new Class<?>[] {boolean.class}, SignatureUtils.getParameterTypes("(Z)V"));
+    assertArrayEquals(new Class<?>[] {int[][].class, String[][].class}, SignatureUtils.getParameterTypes("([[I[[Ljava/lang/String;)V"));
     assertEquals(0, SignatureUtils.getParameterTypes(null).length);
   }
 

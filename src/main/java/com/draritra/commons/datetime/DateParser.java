@@ -92,7 +92,7 @@ class DateParser {
                     break;
                 }
                 case DatePattern.P_m: {
-                    int m = getTokenValue(s, ft.getPosition(), 2);
+                    int m = getTokenValue(s, ft.getPosition(), 1);
 
                     cal.set(Calendar.MINUTE, m);
                     break;
@@ -117,7 +117,7 @@ class DateParser {
                     break;
                 }
                 case DatePattern.P_s: {
-                    int ss = getTokenValue(s, ft.getPosition(), 2);
+                    int ss = getTokenValue(s, ft.getPosition(), 1);
 
                     cal.set(Calendar.SECOND, ss);
                     break;
@@ -143,7 +143,7 @@ class DateParser {
                     break;
                 }
                 case DatePattern.P_H: {
-                    int H = getTokenValue(s, ft.getPosition(), 2);
+                    int H = getTokenValue(s, ft.getPosition(), 1);
 
                     cal.set(Calendar.HOUR_OF_DAY, H);
                     break;
@@ -198,7 +198,7 @@ class DateParser {
                 }
                 case DatePattern.P_M: {
                     int M = fCal.get(Calendar.MONTH) + 1;
-                    writeInt(sb, 2, M);
+                    writeInt(sb, 1, M);
                     break;
                 }
 

@@ -23,6 +23,11 @@ public class SNCSimpleDateFormatEx extends SimpleDateFormat {
 
     public static final String INTERNAL_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
+    // Stand in for y, w and D in the extended pattern; they occur in no month or weekday name.
+    private static final String YEAR_MARK = "\uE000";
+    private static final String WEEK_MARK = "\uE001";
+    private static final String DAY_MARK = "\uE002";
+
     private final ICalendarProvider fCalendarProvider;
 
     /**
@@ -120,8 +125,8 @@ public class SNCSimpleDateFormatEx extends SimpleDateFormat {
     }
 
     private String formatExtended(Date d, FieldPosition pos) {
-        // y, w and D are quoted so they print as letters, to be replaced below with week-based
-        // values; the pattern is restored right after.
+        // y, w and D become quoted marks that print as they are, to be replaced below with
+        // week-based values; the pattern is restored right after.
         String origPattern = toPattern();
         String pattern = getExtendedPattern();
         applyPattern(pattern);
@@ -155,12 +160,12 @@ public class SNCSimpleDateFormatEx extends SimpleDateFormat {
 
         String s = apply.toString();
         // Longer runs are replaced first so "yy" and "y" do not eat parts of "yyyy".
-        s = s.replaceAll("yyyy", CoreStringUtil.padInt(year, 4));
-        s = s.replaceAll("yy", CoreStringUtil.padInt(year % 100, 2));
-        s = s.replaceAll("y", String.valueOf(year % 100));
-        s = s.replaceAll("ww", CoreStringUtil.padInt(weekInYear, 2));
-        s = s.replaceAll("w", String.valueOf(weekInYear));
-        s = s.replaceAll("D", String.valueOf(dayOfWeek));
+        s = s.replaceAll(YEAR_MARK.repeat(4), CoreStringUtil.padInt(year, 4));
+        s = s.replaceAll(YEAR_MARK.repeat(2), CoreStringUtil.padInt(year % 100, 2));
+        s = s.replaceAll(YEAR_MARK, String.valueOf(year % 100));
+        s = s.replaceAll(WEEK_MARK.repeat(2), CoreStringUtil.padInt(weekInYear, 2));
+        s = s.replaceAll(WEEK_MARK, String.valueOf(weekInYear));
+        s = s.replaceAll(DAY_MARK, String.valueOf(dayOfWeek));
 
         return s;
     }
@@ -187,16 +192,15 @@ public class SNCSimpleDateFormatEx extends SimpleDateFormat {
         while ((token = getNextToken(format)) != null) {
             if ("yyyy".equals(token))
                 cal.set(Calendar.YEAR, getTokenValue(s, 4, 4));
-            else if ("yy".equals(token)) {
-                // Two digits map to 1900 plus the value, moved a century forward if before the
-                // two-digit-year start; only fields parsed earlier take part in that comparison.
-                int yr = getTokenValue(s, 2, 2) + 1900;
+            else if ("yy".equals(token) || "y".equals(token)) {
+                // Two digits (one or two for y, which is formatted as the year modulo 100) map to
+                // 1900 plus the value, moved a century forward if before the two-digit-year start;
+                // only fields parsed earlier take part in that comparison.
+                int yr = getTokenValue(s, token.length(), 2) + 1900;
                 cal.set(Calendar.YEAR, yr);
                 if (cal.getTime().compareTo(get2DigitYearStart()) < 0)
                     cal.set(Calendar.YEAR, yr + 100);
-            } else if ("y".equals(token))
-                cal.set(Calendar.YEAR, getTokenValue(s, 1, 2));
-            else if ("MM".equals(token))
+            } else if ("MM".equals(token))
                 cal.set(Calendar.MONTH, getTokenValue(s, 2, 2) - 1);
             else if ("M".equals(token))
                 cal.set(Calendar.MONTH, getTokenValue(s, 1, 2) - 1);
@@ -233,6 +237,8 @@ public class SNCSimpleDateFormatEx extends SimpleDateFormat {
                 // The hour token must come earlier in the pattern for this to see it.
                 if (ampm == 'p' && hour < 12)
                     cal.add(Calendar.HOUR, 12);
+                else if (ampm == 'a' && hour == 12)
+                    cal.add(Calendar.HOUR, -12);
             } else if ("ww".equals(token))
                 weekInYear = getTokenValue(s, 2, 2);
             else if ("w".equals(token))
@@ -266,18 +272,18 @@ public class SNCSimpleDateFormatEx extends SimpleDateFormat {
     private String getExtendedPattern() {
         String pattern = toPattern();
         if (pattern.indexOf("ww") != -1)
-            pattern = pattern.replaceAll("ww", "'ww'");
+            pattern = pattern.replaceAll("ww", "'" + WEEK_MARK.repeat(2) + "'");
         else
-            pattern = pattern.replaceAll("w", "'w'");
+            pattern = pattern.replaceAll("w", "'" + WEEK_MARK + "'");
 
-        pattern = pattern.replaceAll("D", "'D'");
+        pattern = pattern.replaceAll("D", "'" + DAY_MARK + "'");
 
         if (pattern.indexOf("yyyy") != -1)
-            pattern = pattern.replaceAll("yyyy", "'yyyy'");
+            pattern = pattern.replaceAll("yyyy", "'" + YEAR_MARK.repeat(4) + "'");
         else if (pattern.indexOf("yy") != -1)
-            pattern = pattern.replaceAll("yy", "'yy'");
+            pattern = pattern.replaceAll("yy", "'" + YEAR_MARK.repeat(2) + "'");
         else
-            pattern = pattern.replaceAll("y", "'y'");
+            pattern = pattern.replaceAll("y", "'" + YEAR_MARK + "'");
 
         pattern = pattern.replaceAll("''", ""); // merges adjacent quoted sections
 

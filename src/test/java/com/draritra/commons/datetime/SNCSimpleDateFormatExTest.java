@@ -45,6 +45,9 @@ class SNCSimpleDateFormatExTest {
     Date december30 = Date.from(Instant.parse("2024-12-30T00:00:00Z"));
     assertEquals("2025-01-1", format.format(december30));
     assertEquals(december30, format.parse("2025-01-1"));
+    // month names keep their letters; y is read as a two-digit year; 12 AM is midnight
+    assertEquals("May 2024 3, Dec 2025 1", format("MMM yyyy D").format(MAY_8) + ", " + format("MMM yyyy D").format(december30));
+    assertEquals(Date.from(Instant.parse("2024-05-08T00:30:00Z")), format("y-ww-D hh:mm a").parse("24-19-3 12:30 AM"));
   }
 
   @Test

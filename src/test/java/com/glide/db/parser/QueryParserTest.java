@@ -49,5 +49,9 @@ class QueryParserTest {
     assertEquals("ORDERBY", orderBy.getOp());
     assertEquals("number", orderBy.getValue());
     assertNull(new QueryTermParser("t", "nothing here").getOp());
+
+    QueryTermParser excluding = new QueryTermParser("t", "nameEXCLUDINGabc");
+    assertEquals("EXCLUDING", excluding.getOp());
+    assertEquals("name", excluding.getField());
   }
 }

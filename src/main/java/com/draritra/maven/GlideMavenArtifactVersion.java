@@ -70,8 +70,8 @@ public class GlideMavenArtifactVersion {
 
 	private static int hashParts(VersionPartList parts) {
 		int size = parts.size();
-		while (size > 0 && parts.get(size - 1) instanceof IntegerVersionPart
-				&& ((IntegerVersionPart)parts.get(size - 1)).getValue() == 0)
+		// Trailing parts that compare equal to a missing part leave the comparison unchanged.
+		while (size > 0 && parts.get(size - 1).compareTo(null) == 0)
 			size--;
 
 		int hash = 1;

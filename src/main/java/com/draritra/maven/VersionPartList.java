@@ -16,14 +16,14 @@ class VersionPartList extends ArrayList<AbstractVersionPart> implements Iterable
 		if ( !(obj instanceof VersionPartList) )
 			throw new IllegalArgumentException("Version part list cannot be compared to a different object type");
 				
-		Iterator leftIterator = this.iterator();
-		Iterator rightIterator = ((VersionPartList)obj).iterator();
+		Iterator<AbstractVersionPart> leftIterator = this.iterator();
+		Iterator<AbstractVersionPart> rightIterator = ((VersionPartList)obj).iterator();
 		
 		int result = 0;
 
 		while ((leftIterator.hasNext() || rightIterator.hasNext()) && result == 0) {
-			AbstractVersionPart leftPart = leftIterator.hasNext() ? (AbstractVersionPart)leftIterator.next() : null;
-			AbstractVersionPart rightPart = rightIterator.hasNext() ? (AbstractVersionPart)rightIterator.next() : null;
+			AbstractVersionPart leftPart = leftIterator.hasNext() ? leftIterator.next() : null;
+			AbstractVersionPart rightPart = rightIterator.hasNext() ? rightIterator.next() : null;
 
 			// With the flag set, two string parts count as equal. A string part against a missing
 			// one is still compared.

@@ -274,13 +274,13 @@ class DateParser {
                     digit = toWrite % 10;
                     break;
                 case 2:
-                    digit = (int)((toWrite % 100) / 10);
+                    digit = (toWrite % 100) / 10;
                     break;
                 case 3:
-                    digit = (int)((toWrite % 1000) / 100);
+                    digit = (toWrite % 1000) / 100;
                     break;
                 case 4:
-                    digit = (int)((toWrite % 10000) / 1000);
+                    digit = (toWrite % 10000) / 1000;
                     break;
                 // Widths above 4 are not used by format; this branch relies on double arithmetic.
                 default:

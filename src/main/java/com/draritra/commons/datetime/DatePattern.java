@@ -145,7 +145,7 @@ class DatePattern {
 
         fPattern = new FormatToken[tokens.size()];
         // The array is already sized to the list, so toArray fills it in place.
-        fPattern = (FormatToken[])tokens.toArray(fPattern);
+        fPattern = tokens.toArray(fPattern);
     }
 
     final FormatToken[] getPattern() {

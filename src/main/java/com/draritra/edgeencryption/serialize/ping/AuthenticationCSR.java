@@ -104,6 +104,6 @@ public class AuthenticationCSR extends APostSyncData implements Serializable {
    */
   @Override
   public int hashCode() {
-    return Objects.hash(new Object[] { getName(), Arrays.hashCode(getCSR()), getDbId(), getCsrOn(), getProxyVersion() });
+    return Objects.hash(getName(), Arrays.hashCode(getCSR()), getDbId(), getCsrOn(), getProxyVersion());
   }
 }

@@ -34,6 +34,6 @@ public class SignedCertSyncData extends AParsedSyncData {
   
   @Override
   public int hashCode() {
-    return Objects.hash(new Object[] { getCert() });
+    return Objects.hash(getCert());
   }
 }

@@ -62,7 +62,7 @@ public class TokenizationPattern {
     TokenizationPattern that = (TokenizationPattern)o;
     return (Objects.equals(getName(), that.getName()) && 
       Objects.equals(getRegex(), that.getRegex()) && 
-      Objects.equals(Boolean.valueOf(getAdvanced()), Boolean.valueOf(that.getAdvanced())));
+      getAdvanced() == that.getAdvanced());
   }
   
   /**
@@ -70,6 +70,6 @@ public class TokenizationPattern {
    */
   @Override
   public int hashCode() {
-    return Objects.hash(new Object[] { getName(), getRegex(), Boolean.valueOf(getAdvanced()) });
+    return Objects.hash(getName(), getRegex(), getAdvanced());
   }
 }

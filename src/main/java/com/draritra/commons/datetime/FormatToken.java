@@ -15,10 +15,11 @@ class FormatToken {
     }
 
     /**
-     * Literal tokens use code 100; position comes first here but second in the other constructor.
+     * Literal tokens use code P_LITERAL; position comes first here but second in the other
+     * constructor.
      */
     FormatToken(int position, char ch) {
-        fToken = 100;
+        fToken = DatePattern.P_LITERAL;
         fPosition = position;
         fChar = ch;
     }

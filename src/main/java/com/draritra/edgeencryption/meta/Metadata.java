@@ -14,6 +14,8 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.TimeZone;
 
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ORDER_TOKEN_TERMINATOR;
+
 /**
  * Encryption metadata for one value. Key, encryption type, base64 flag, max chars and API data are
  * fixed at construction. The order token, escape bits, non-persistent data and encoded flag can
@@ -58,7 +60,7 @@ public class Metadata {
             return "";
         }
 
-        return fOrderToken + "/";
+        return fOrderToken + ORDER_TOKEN_TERMINATOR;
     }
 
     /**

@@ -17,7 +17,9 @@ import java.util.regex.Pattern;
 
 import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.API_METADATA_START_TAG;
 import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.API_SPEC_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.CLOUDEDGE_DEFAULT_CIPHER;
 import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.CONTENT_ESCAPE_TYPE_START_TAG;
+import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.EDGE_DEFAULT_KEY_SIZE;
 import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_IS_B64_START_TAG;
 import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_KEY_ALIAS_START_TAG;
 import static com.draritra.edgeencryption.EdgeEncryptionSharedConstants.ENCRYPTION_KEY_VERSION_START_TAG;
@@ -70,8 +72,8 @@ public class MetadataSerializer {
               .orElse("");
 
       sb.append(orderTokenString);
-      if (!orderTokenString.endsWith("/")) {
-        sb.append("/");
+      if (!orderTokenString.endsWith(ORDER_TOKEN_TERMINATOR)) {
+        sb.append(ORDER_TOKEN_TERMINATOR);
       }
     }
 
@@ -307,8 +309,8 @@ public class MetadataSerializer {
   private static EncryptionType getEncTypeFromLegacySyntax(String encModeString) {
     EncryptionType.Builder builder = EncryptionType.newBuilder();
     builder.setIvType(IvTypeSerializer.deserialize(encModeString));
-    builder.setCipherSpec(CipherSpecSerializer.deserialize("AES/CBC/PKCS5Padding"));
-    builder.setKeySize(EncryptionKeySizeSerializer.deserialize(String.valueOf(128)));
+    builder.setCipherSpec(CipherSpecSerializer.deserialize(CLOUDEDGE_DEFAULT_CIPHER));
+    builder.setKeySize(EncryptionKeySizeSerializer.deserialize(String.valueOf(EDGE_DEFAULT_KEY_SIZE)));
 
     return builder.build();
   }

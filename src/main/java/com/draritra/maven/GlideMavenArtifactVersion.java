@@ -197,7 +197,7 @@ public class GlideMavenArtifactVersion {
 	 */
 	private AbstractVersionPart parseItem(String buf) {
 		try {
-			return new IntegerVersionPart(new Integer(buf));
+			return new IntegerVersionPart(Integer.valueOf(buf));
 		} catch (NumberFormatException e) {
 			return new StringVersionPart(buf);
 		}

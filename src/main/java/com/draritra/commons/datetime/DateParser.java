@@ -43,15 +43,14 @@ class DateParser {
      * from the pattern keeps the calendar's current value.
      */
     Date parse(String s) throws ParseException {
-        Calendar cal = fCal;
-        cal.set(Calendar.MILLISECOND, 0);
+        fCal.set(Calendar.MILLISECOND, 0);
         for (int i = 0; i < fPattern.getPattern().length; i++) {
             FormatToken ft = fPattern.getPattern()[i];
 
             switch (ft.getToken()) {
                 case DatePattern.P_yyyy: {
                     int yyyy = getTokenValue(s, ft.getPosition(), 4);
-                    cal.set(Calendar.YEAR, yyyy);
+                    fCal.set(Calendar.YEAR, yyyy);
                     break;
                 }
                 case DatePattern.P_yy: {
@@ -60,13 +59,13 @@ class DateParser {
                     if (yy < 1950) {
                         yy += 100;
                     }
-                    cal.set(Calendar.YEAR, yy);
+                    fCal.set(Calendar.YEAR, yy);
                     break;
                 }
                 case DatePattern.P_y: {
                     int y = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.YEAR, y);
+                    fCal.set(Calendar.YEAR, y);
                     break;
                 }
 
@@ -74,52 +73,52 @@ class DateParser {
                     int MM = getTokenValue(s, ft.getPosition(), 2);
 
                     // Calendar months start at 0, so "05" sets MONTH to 4.
-                    cal.set(Calendar.MONTH, MM - 1);
+                    fCal.set(Calendar.MONTH, MM - 1);
                     break;
                 }
 
                 case DatePattern.P_M: {
                     int M = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.MONTH, M - 1);
+                    fCal.set(Calendar.MONTH, M - 1);
                     break;
                 }
 
                 case DatePattern.P_mm: {
                     int mm = getTokenValue(s, ft.getPosition(), 2);
 
-                    cal.set(Calendar.MINUTE, mm);
+                    fCal.set(Calendar.MINUTE, mm);
                     break;
                 }
                 case DatePattern.P_m: {
                     int m = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.MINUTE, m);
+                    fCal.set(Calendar.MINUTE, m);
                     break;
                 }
                 case DatePattern.P_dd: {
                     int dd = getTokenValue(s, ft.getPosition(), 2);
 
-                    cal.set(Calendar.DAY_OF_MONTH, dd);
+                    fCal.set(Calendar.DAY_OF_MONTH, dd);
                     break;
                 }
                 case DatePattern.P_d: {
                     int d = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.DAY_OF_MONTH, d);
+                    fCal.set(Calendar.DAY_OF_MONTH, d);
                     break;
                 }
 
                 case DatePattern.P_ss: {
                     int ss = getTokenValue(s, ft.getPosition(), 2);
 
-                    cal.set(Calendar.SECOND, ss);
+                    fCal.set(Calendar.SECOND, ss);
                     break;
                 }
                 case DatePattern.P_s: {
                     int ss = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.SECOND, ss);
+                    fCal.set(Calendar.SECOND, ss);
                     break;
                 }
                 case DatePattern.P_hh: {
@@ -127,25 +126,25 @@ class DateParser {
 
                     // HOUR is the 12-hour field; no pattern letter sets AM_PM, so the calendar's
                     // current AM_PM is kept.
-                    cal.set(Calendar.HOUR, hh);
+                    fCal.set(Calendar.HOUR, hh);
                     break;
                 }
                 case DatePattern.P_h: {
                     int h = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.HOUR, h);
+                    fCal.set(Calendar.HOUR, h);
                     break;
                 }
                 case DatePattern.P_HH: {
                     int HH = getTokenValue(s, ft.getPosition(), 2);
 
-                    cal.set(Calendar.HOUR_OF_DAY, HH);
+                    fCal.set(Calendar.HOUR_OF_DAY, HH);
                     break;
                 }
                 case DatePattern.P_H: {
                     int H = getTokenValue(s, ft.getPosition(), 1);
 
-                    cal.set(Calendar.HOUR_OF_DAY, H);
+                    fCal.set(Calendar.HOUR_OF_DAY, H);
                     break;
                 }
             }
@@ -153,7 +152,7 @@ class DateParser {
 
         // Out-of-range values such as month 13 are resolved by the calendar's own leniency
         // setting.
-        return cal.getTime();
+        return fCal.getTime();
     }
 
     String format(Date d) {

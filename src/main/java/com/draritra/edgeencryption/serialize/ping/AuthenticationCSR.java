@@ -51,8 +51,8 @@ public class AuthenticationCSR extends APostSyncData implements Serializable {
     return this.fDbId;
   }
   
-  public void setDbId(String DbId) {
-    this.fDbId = DbId;
+  public void setDbId(String dbId) {
+    this.fDbId = dbId;
   }
   
   public byte[] getCSR() {

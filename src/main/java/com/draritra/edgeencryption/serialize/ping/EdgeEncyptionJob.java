@@ -52,12 +52,12 @@ public class EdgeEncyptionJob implements Serializable {
      * Sets only id, state, message and the two times; job type, table, field, key and version stay
      * null until their setters run.
      */
-    public EdgeEncyptionJob(String id, String state, String message, String startTime, String endtTime) {
+    public EdgeEncyptionJob(String id, String state, String message, String startTime, String endTime) {
         fId = id;
         fState = state;
         fMessage = message;
         fStartTime = startTime;
-        fEndTime = endtTime;
+        fEndTime = endTime;
     }
 
     public String getId() {
@@ -136,7 +136,7 @@ public class EdgeEncyptionJob implements Serializable {
         return fEndTime;
     }
 
-    public void setEndTime(String endtTime) {
-        fEndTime = endtTime;
+    public void setEndTime(String endTime) {
+        fEndTime = endTime;
     }
 }

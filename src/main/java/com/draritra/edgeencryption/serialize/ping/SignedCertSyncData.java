@@ -14,8 +14,8 @@ public class SignedCertSyncData extends AParsedSyncData {
     return this.fCert;
   }
 
-  public void setCert(String name) {
-    this.fCert = name;
+  public void setCert(String cert) {
+    this.fCert = cert;
   }
 
   /**
